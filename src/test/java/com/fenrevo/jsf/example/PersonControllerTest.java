@@ -262,6 +262,8 @@ public class PersonControllerTest {
     loose.initEdit();
     assertEquals("LIST", loose.back());
     assertTrue(loose.getState().isEdit());
+    assertEquals("DETAILS", actions.get(0).processAction());
+    assertTrue(loose.getState().isView());
     loose.initNew();
     assertTrue(loose.getState().isAdd());
   }

@@ -269,9 +269,10 @@ public abstract class CrudControllerWithoutViewState<M, DTO> implements IDeleteL
    */
   @Override
   public String initView() {
-    // The state is not changed, so the details page opens in whatever mode is current. A null
-    // current row throws NullPointerException.
+    // No state check; the details page opens read-only in VIEW. A null current row throws
+    // NullPointerException.
     getModel().setEntity(getListModel().getRowData().getPojo());
+    state.changeToView();
     return detailsNavigation;
   }
 
