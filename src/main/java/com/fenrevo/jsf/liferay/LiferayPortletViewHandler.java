@@ -27,8 +27,7 @@ public class LiferayPortletViewHandler extends PortletViewHandler {
     // A portlet request is mapped by Liferay to its servlet request. Other request types leave it
     // null.
     if(requestObj instanceof PortletRequest) {
-      PortletRequest pr = (PortletRequest)requestObj;
-      servletRequest = PortalUtil.getHttpServletRequest(pr);
+      servletRequest = PortalUtil.getHttpServletRequest((PortletRequest)requestObj);
     } else if(requestObj instanceof HttpServletRequest) {
       servletRequest = (HttpServletRequest)requestObj;
     }

@@ -257,11 +257,9 @@ public abstract class AbstractCrudController<M, DTO> implements IDeleteListener<
     }
 
     Record<DTO> rowData = getListModel().getRowData();
-    DTO pojo = null;
     // With no current row the model entity is left unchanged, yet the state still moves to EDIT.
     if (rowData != null) {
-      pojo = rowData.getPojo();
-      getModel().setEntity(pojo);
+      getModel().setEntity(rowData.getPojo());
     }
     state.changeToEdit();
     return detailsNavigation;

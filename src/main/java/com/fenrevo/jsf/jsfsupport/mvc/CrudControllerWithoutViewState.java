@@ -240,10 +240,8 @@ public abstract class CrudControllerWithoutViewState<M, DTO> implements IDeleteL
     // No state check, so EDIT can also be entered from ADD or EDIT. With no current row the model
     // entity is left unchanged.
     Record<DTO> rowData = getListModel().getRowData();
-    DTO pojo = null;
     if (rowData != null) {
-      pojo = rowData.getPojo();
-      getModel().setEntity(pojo);
+      getModel().setEntity(rowData.getPojo());
     }
     state.changeToEdit();
     return detailsNavigation;
