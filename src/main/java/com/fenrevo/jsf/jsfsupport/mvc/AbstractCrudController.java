@@ -66,14 +66,14 @@ public abstract class AbstractCrudController<M, DTO> implements IDeleteListener<
   /**
    * Constructor which set navigation states.
    * 
-   * @param manageNavigation
+   * @param detailsNavigation
    *          Persist old DTO state.
    * @param listNavigation
    *          Back to List DTO state.
    */
-  public AbstractCrudController(final String manageNavigation, final String listNavigation) {
+  public AbstractCrudController(final String detailsNavigation, final String listNavigation) {
     this();
-    this.detailsNavigation = manageNavigation;
+    this.detailsNavigation = detailsNavigation;
     this.listNavigation = listNavigation;
   }
 
